@@ -211,7 +211,7 @@ alertbox.setNegativeButton("\u0623\u0636\u0641 \u062a\u0639\u0644\u064a\u0642\u0
 			break;
 			
 		case R.id.MENU:
-			Intent intent6 = new Intent(this, SalatInfo.class);
+			Intent intent6 = new Intent(this, InfoPage.class);
 			startActivity(intent6);
 			break;
 
