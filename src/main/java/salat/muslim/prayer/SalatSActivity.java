@@ -59,6 +59,7 @@ public class SalatSActivity extends Activity implements View.OnClickListener, Vi
 		btnClick();
 		//Get AudioManager
 			 audio = (AudioManager) getSystemService(MainSalatActivity.AUDIO_SERVICE);
+			 audio.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 		
 		globalvSalat = ((GlobalvSalat)getApplicationContext());
 		Bundle bundle = getIntent().getExtras();
