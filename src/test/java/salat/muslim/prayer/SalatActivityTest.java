@@ -14,6 +14,7 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import java.time.Duration;
@@ -69,8 +70,18 @@ public class SalatActivityTest {
 		return ReflectionHelpers.getField(a, "mediaPlayer");
 	}
 
+	/** A finger's tap at the view's centre, through the window; the view must lie wholly on the screen. */
 	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
+		View v = a.findViewById(id);
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		View root = a.getWindow().getDecorView();
+		assertTrue(at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight());
+		float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
+			root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	static void idle(Duration d) {
