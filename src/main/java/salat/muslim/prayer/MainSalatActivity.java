@@ -220,8 +220,7 @@ alertbox.setNegativeButton("\u0623\u0636\u0641 \u062a\u0639\u0644\u064a\u0642\u0
 }
 	@Override
 	public void onBackPressed () {
-		super.onBackPressed();
-		
+		// No super call: it would finish at once, before the dialog's exit button is chosen.
 				exitByBackKey();
 
 		

@@ -186,6 +186,10 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 	public void onDestroy() {
 		super.onDestroy();
 		audio.abandonAudioFocus(this);
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 	}
 
 	@Override
@@ -294,13 +298,15 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 	public void exitByBackKey() {
 
 		// Releases the player and clears the field before finishing, so no sound outlives the
-		// screen.
-		if (mediaPlayer.isPlaying()) {
-			mediaPlayer.stop();
-		}
+		// screen. A second call, from a held Back key, finds it already released.
+		if (mediaPlayer != null) {
+			if (mediaPlayer.isPlaying()) {
+				mediaPlayer.stop();
+			}
 
-		mediaPlayer.release();
-		mediaPlayer = null;
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		this.finish();
 
 	}

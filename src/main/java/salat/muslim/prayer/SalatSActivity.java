@@ -220,6 +220,10 @@ public class SalatSActivity extends Activity implements View.OnClickListener, Vi
 		super.onDestroy();
 	    // Abandons focus registered with this activity as the listener.
 	    audio.abandonAudioFocus(this);	
+	    if (mediaPlayer != null) {
+	    	mediaPlayer.release();
+	    	mediaPlayer = null;
+	    }
     }
 	public void toastplay() {
 	      Toast toast = Toast.makeText(getApplicationContext(),
@@ -300,12 +304,14 @@ public class SalatSActivity extends Activity implements View.OnClickListener, Vi
 	
 	//***************
 	public void exitByBackKey() {
-		if (mediaPlayer.isPlaying()) {
-			mediaPlayer.stop();
+		// A second call, from a held Back key or a second tap on BACK, finds the player released.
+		if (mediaPlayer != null) {
+			if (mediaPlayer.isPlaying()) {
+				mediaPlayer.stop();
+			}
+			mediaPlayer.release();
+			mediaPlayer = null;
 		}
-		// After this mediaPlayer is null, so nothing may touch it before finish() takes effect.
-		mediaPlayer.release();
-		mediaPlayer = null;	
 	    finish();
 	}
 

@@ -122,6 +122,9 @@ public class MainSalatActivityTest {
 		idle(Duration.ZERO);
 		assertEquals(web, shadowOf(home).getNextStartedActivity().getData());
 		assertFalse(home.isFinishing());
+		home.onBackPressed();
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		assertFalse(home.isFinishing());
 
 		press(home, KeyEvent.KEYCODE_BACK);
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

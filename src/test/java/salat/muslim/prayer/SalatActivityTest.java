@@ -225,13 +225,16 @@ public class SalatActivityTest {
 		assertPlaying(b, "salatm_1");
 	}
 
-	/** J11: audio focus, a pause with the screen off, leaving by Home and the Back key. */
+	/** J11: audio focus, a pause with the screen off, leaving by Home, the Back key held, and recreation. */
 	@Test
 	public void interruptionsStopTheSound() {
 		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
 		PowerManager power = (PowerManager) app.getSystemService(Context.POWER_SERVICE);
 		for (String type : new String[] { SalatResourcePool.WODOA, SalatResourcePool.SALATM }) {
 			ActivityController<? extends Activity> controller = lesson(type);
+			MediaPlayer before = player(controller.get());
+			controller.recreate();
+			assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
 			Activity a = controller.get();
 			String first = type.toLowerCase() + "_1";
 			AudioManager.OnAudioFocusChangeListener focus = shadowOf(audio).getLastAudioFocusRequest().listener;
@@ -260,6 +263,7 @@ public class SalatActivityTest {
 			click(a, R.id.Play_Stop);
 			MediaPlayer last = player(a);
 			a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			a.dispatchKeyEvent(new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 1));
 			assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
 			assertTrue(a.isFinishing());
 		}
