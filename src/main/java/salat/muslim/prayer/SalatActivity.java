@@ -680,6 +680,11 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 
 	public boolean onTouch(View view, MotionEvent motionEvent) {
 
+		// A dimmed, unclickable control keeps its 0.2 alpha.
+		if (!view.isClickable()) {
+			return false;
+		}
+
 		switch (motionEvent.getAction()) {
 
 		case MotionEvent.ACTION_DOWN:

@@ -680,6 +680,10 @@ public class SalatSActivity extends Activity implements View.OnClickListener, Vi
 	
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
+		// A dimmed, unclickable control keeps its 0.2 alpha.
+		if (!v.isClickable()) {
+			return false;
+		}
 		switch (event.getAction()) {
 			case MotionEvent.ACTION_DOWN: {
 				v.setAlpha(0.5f);

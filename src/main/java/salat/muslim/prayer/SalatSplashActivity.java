@@ -19,6 +19,7 @@ public class SalatSplashActivity extends Activity {
 	private static int SPLASH_TIME_OUT = 3500;
 	MediaPlayer player;
 	private AudioManager audio;
+	private Handler handler;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -27,9 +28,16 @@ public class SalatSplashActivity extends Activity {
 		  audio = (AudioManager) getSystemService(MainSalatActivity.AUDIO_SERVICE);
 		  player=MediaPlayer.create(this, R.raw.into_00);
 		  player.start();
+		  // Released once the intro has played to its end.
+		  player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			  public void onCompletion(MediaPlayer mp) {
+				  mp.release();
+			  }
+		  });
 		  // Posted on the main thread. The activity finishes itself so that Back from
 		  // MainSalatActivity does not return here.
-		  new Handler().postDelayed(new Runnable() {
+		  handler = new Handler();
+		  handler.postDelayed(new Runnable() {
              
 	            @Override
 	            public void run() {
@@ -41,6 +49,13 @@ public class SalatSplashActivity extends Activity {
 	            }
 	        }, SPLASH_TIME_OUT);
 	}//onCreate
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A splash recreated on rotation posts its own start of home; this one's must not run too.
+		handler.removeCallbacksAndMessages(null);
+	}
 	
 	
 	//Handle the volume keys
