@@ -89,7 +89,7 @@ public class MainSalatActivity extends Activity implements View.OnClickListener 
      * this package.
      */
     public void exitByBackKey() {
-		AlertDialog.Builder alertbox = new AlertDialog.Builder(this, 5);
+		AlertDialog.Builder alertbox = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 
 		alertbox.setTitle(getString(R.string.app_name));
 		alertbox.setIcon(R.drawable.ic_launcher); 
@@ -111,9 +111,9 @@ alertbox.setNegativeButton("\u0623\u0636\u0641 \u062a\u0639\u0644\u064a\u0642\u0
     try {
              // The market scheme needs a store app to handle it; without one, the web address of
              // the same page is opened instead.
-             startActivity(new Intent("android.intent.action.VIEW",Uri.parse("market://details?id=" + pkName)));
+             startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + pkName)));
     } catch (ActivityNotFoundException  anfe) {
-             startActivity(new Intent("android.intent.action.VIEW",Uri.parse("http://play.google.com/store/apps/details?id=" + pkName)));
+             startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("http://play.google.com/store/apps/details?id=" + pkName)));
     }
     }
 });
