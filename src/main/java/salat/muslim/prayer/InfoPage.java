@@ -29,10 +29,10 @@ public class InfoPage extends Activity implements View.OnClickListener {
 
 		audio= ( AudioManager ) getSystemService( AUDIO_SERVICE );
 		
-		backbutton = (ImageView) findViewById(R.id.BACK);
+		backbutton = findViewById(R.id.BACK);
 		backbutton.setOnClickListener(this);
 		
-		SoundBtn=(ImageView) findViewById(R.id.SOUND);
+		SoundBtn=findViewById(R.id.SOUND);
 		SoundBtn.setOnClickListener(this);
 
 		EtaSound();

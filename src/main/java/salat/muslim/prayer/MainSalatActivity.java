@@ -45,18 +45,18 @@ public class MainSalatActivity extends Activity implements View.OnClickListener 
 		// manifest.
 		globalvSalat=(GlobalvSalat)getApplicationContext();
 
-		icon1Btn = (ImageView) findViewById(R.id.SALAT);
-		icon2Btn = (ImageView) findViewById(R.id.WODOA);
-		icon3Btn = (ImageView) findViewById(R.id.SALATS);
-		icon4Btn = (ImageView) findViewById(R.id.SALATM);
+		icon1Btn = findViewById(R.id.SALAT);
+		icon2Btn = findViewById(R.id.WODOA);
+		icon3Btn = findViewById(R.id.SALATS);
+		icon4Btn = findViewById(R.id.SALATM);
 		icon1Btn.setOnClickListener(this);
 		icon2Btn.setOnClickListener(this);
 		icon3Btn.setOnClickListener(this);
 		icon4Btn.setOnClickListener(this);
 		
-		SoundBtn=(ImageView) findViewById(R.id.SOUND);
+		SoundBtn=findViewById(R.id.SOUND);
 		SoundBtn.setOnClickListener(this);
-		MenuBtn=(ImageView) findViewById(R.id.MENU);
+		MenuBtn=findViewById(R.id.MENU);
 		MenuBtn.setOnClickListener(this);
 		
 		EtaSound();

@@ -44,19 +44,19 @@ public class MainSalatS extends Activity implements View.OnClickListener{
 
 		audio= ( AudioManager ) getSystemService( AUDIO_SERVICE );
 		
-		salat51Btn = (ImageView) findViewById(R.id.SALATs1);
-		salat52Btn = (ImageView) findViewById(R.id.SALATs2);
-		salat53Btn = (ImageView) findViewById(R.id.SALATs3);
-		salat54Btn = (ImageView) findViewById(R.id.SALATs4);
-		salat55Btn = (ImageView) findViewById(R.id.SALATs5);
-		backbutton = (ImageView) findViewById(R.id.BACK);
+		salat51Btn = findViewById(R.id.SALATs1);
+		salat52Btn = findViewById(R.id.SALATs2);
+		salat53Btn = findViewById(R.id.SALATs3);
+		salat54Btn = findViewById(R.id.SALATs4);
+		salat55Btn = findViewById(R.id.SALATs5);
+		backbutton = findViewById(R.id.BACK);
 		salat51Btn.setOnClickListener(this);
 		salat52Btn.setOnClickListener(this);
 		salat53Btn.setOnClickListener(this);
 		salat54Btn.setOnClickListener(this);
 		salat55Btn.setOnClickListener(this);
 		backbutton.setOnClickListener(this);
-		SoundBtn=(ImageView) findViewById(R.id.SOUND);
+		SoundBtn=findViewById(R.id.SOUND);
 		SoundBtn.setOnClickListener(this);
 		
 		EtaSound();

@@ -73,24 +73,24 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 		// at least as many entries as the chosen step list.
 		type = getIntent().getExtras().getString("type");
 
-		nextBtn = (ImageView) findViewById(R.id.Next);
-		prevBtn = (ImageView) findViewById(R.id.Prev);
+		nextBtn = findViewById(R.id.Next);
+		prevBtn = findViewById(R.id.Prev);
 		nextBtn.setOnTouchListener(this);
 		prevBtn.setOnTouchListener(this);
-		SoundBtn = (ImageView) findViewById(R.id.SOUND);
+		SoundBtn = findViewById(R.id.SOUND);
 		SoundBtn.setOnTouchListener(this);
 		SoundBtn.setOnClickListener(this);
-		PlayBtn = (ImageView) findViewById(R.id.Play);
+		PlayBtn = findViewById(R.id.Play);
 		PlayBtn.setOnTouchListener(this);
 		PlayBtn.setOnClickListener(this);
-		PlayStop = (ImageView) findViewById(R.id.Play_Stop);
+		PlayStop = findViewById(R.id.Play_Stop);
 		PlayStop.setOnTouchListener(this);
 		PlayStop.setOnClickListener(this);
 
-		itemImage = (ImageView) findViewById(R.id.itemImageId);
-		itemNumberImage = (ImageView) findViewById(R.id.SalatNum);
-		NumberTotal = (ImageView) findViewById(R.id.SalatNumTotal);
-		salatName = (ImageView) findViewById(R.id.TITLE);
+		itemImage = findViewById(R.id.itemImageId);
+		itemNumberImage = findViewById(R.id.SalatNum);
+		NumberTotal = findViewById(R.id.SalatNumTotal);
+		salatName = findViewById(R.id.TITLE);
 
 		nextBtn.setOnClickListener(this);
 		prevBtn.setOnClickListener(this);
@@ -516,7 +516,7 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 		// Reaching the last step turns auto-play off before goPlayer() runs. autopl() then
 		// installs no advancing listener, so the chain ends on the final sound.
 		if (currentPosition == totalItem - 1) {
-			nextBtn.setAlpha((float) 0.2);
+			nextBtn.setAlpha(0.2f);
 			nextBtn.setClickable(false);
 			toastfin();
 
@@ -527,7 +527,7 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 			}
 
 		} else {
-			nextBtn.setAlpha((float) 1);
+			nextBtn.setAlpha(1f);
 			nextBtn.setClickable(true);
 
 		}
@@ -536,10 +536,10 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 	private void updatePreviousButton() {
 
 		if (currentPosition == 0) {
-			prevBtn.setAlpha((float) 0.2);
+			prevBtn.setAlpha(0.2f);
 			prevBtn.setClickable(false);
 		} else {
-			prevBtn.setAlpha((float) 1);
+			prevBtn.setAlpha(1f);
 			prevBtn.setClickable(true);
 		}
 	}
@@ -688,13 +688,13 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 		switch (motionEvent.getAction()) {
 
 		case MotionEvent.ACTION_DOWN:
-			view.setAlpha((float) 0.5);
+			view.setAlpha(0.5f);
 
 			break;
 
 		case MotionEvent.ACTION_UP:
 
-			view.setAlpha((float) 1);
+			view.setAlpha(1f);
 			break;
 		}
 
@@ -746,7 +746,7 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 
 		getPackageName();
 
-		imghomee = (ImageView) findViewById(R.id.BACK);
+		imghomee = findViewById(R.id.BACK);
 		imghomee.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {

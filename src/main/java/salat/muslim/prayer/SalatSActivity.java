@@ -68,25 +68,25 @@ public class SalatSActivity extends Activity implements View.OnClickListener, Vi
         type = bundle.getString("type");
 		
 		
-		nextBtn = (ImageView) findViewById(R.id.Next);
-		prevBtn = (ImageView) findViewById(R.id.Prev);
+		nextBtn = findViewById(R.id.Next);
+		prevBtn = findViewById(R.id.Prev);
 		nextBtn.setOnTouchListener(this);
 		prevBtn.setOnTouchListener(this);
-		SoundBtn = (ImageView) findViewById(R.id.SOUND);
+		SoundBtn = findViewById(R.id.SOUND);
 		SoundBtn.setOnTouchListener(this);
 		SoundBtn.setOnClickListener(this);
-		PlayBtn = (ImageView) findViewById(R.id.Play);
+		PlayBtn = findViewById(R.id.Play);
 		PlayBtn.setOnTouchListener(this);
 		PlayBtn.setOnClickListener(this);
-		PlayStop = (ImageView) findViewById(R.id.Play_Stop);
+		PlayStop = findViewById(R.id.Play_Stop);
 		PlayStop.setOnTouchListener(this);
 		PlayStop.setOnClickListener(this);
 		
-		itemImage = (ImageView) findViewById(R.id.itemImageId);
-		itemNumberImage = (ImageView) findViewById(R.id.SalatNum);
-		NumberTotal = (ImageView) findViewById(R.id.SalatNumTotal);
-		salatName =  (ImageView) findViewById(R.id.TITLE);
-		Slat_Etapp = (LinearLayout) findViewById(R.id.slat_etapp);
+		itemImage = findViewById(R.id.itemImageId);
+		itemNumberImage = findViewById(R.id.SalatNum);
+		NumberTotal = findViewById(R.id.SalatNumTotal);
+		salatName =  findViewById(R.id.TITLE);
+		Slat_Etapp = findViewById(R.id.slat_etapp);
 		
 		nextBtn.setOnClickListener(this);
 		prevBtn.setOnClickListener(this);
@@ -747,7 +747,7 @@ public class SalatSActivity extends Activity implements View.OnClickListener, Vi
 	//sets up the back image button
 	public void btnClick() {
 	   	String packageName = this.getPackageName();
-	   	imghomee = (ImageView) findViewById(R.id.BACK);  
+	   	imghomee = findViewById(R.id.BACK);  
 		imghomee.setOnClickListener(new View.OnClickListener() {		
 			public void onClick(View view) {
 				
