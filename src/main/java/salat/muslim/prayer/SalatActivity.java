@@ -153,33 +153,6 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 		// Applies the stored sound setting: it plays step 0 at once, or greys out the play buttons
 		// when muted.
 		EtaSound();
-
-		/*
-		 * when call return in case 0 or less pause other case play if pause
-		 */
-		OnAudioFocusChangeListener afChangeListener = new OnAudioFocusChangeListener() {
-
-			@Override
-			public void onAudioFocusChange(int focusChange) {
-				if (focusChange <= 0) {
-					if ((mediaPlayer != null) && mediaPlayer.isPlaying()) {
-						mediaPlayer.stop();
-						PlayStop.setImageResource(R.drawable.play);
-						PLAYSTOP = 0;
-					}
-				} else {
-
-					if (MEDCOMPL == 1) {
-						PlayStop.setImageResource(R.drawable.stop);
-						PLAYSTOP = 1;
-						goPlayer();
-					}
-
-				}
-
-			}
-
-		};
 	}
 
 	@Override
@@ -743,8 +716,6 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 	}
 
 	public void btnClick() {
-
-		getPackageName();
 
 		imghomee = findViewById(R.id.BACK);
 		imghomee.setOnClickListener(new OnClickListener() {

@@ -62,10 +62,9 @@ public class SalatSActivity extends Activity implements View.OnClickListener, Vi
 			 audio.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
 		
 		globalvSalat = ((GlobalvSalat)getApplicationContext());
-		Bundle bundle = getIntent().getExtras();
         // Requires the "type" extra. If it matches none of the constants below, mediaPlayer stays
         // null.
-        type = bundle.getString("type");
+        type = getIntent().getExtras().getString("type");
 		
 		
 		nextBtn = findViewById(R.id.Next);
@@ -164,29 +163,6 @@ public class SalatSActivity extends Activity implements View.OnClickListener, Vi
 
 		// Must run after mediaPlayer is created above, because it may start playback at once.
 		EtaSound();
-
-        AudioManager.OnAudioFocusChangeListener afChangeListener = new AudioManager.OnAudioFocusChangeListener() {
-            public void onAudioFocusChange(int focusChange) {
-                if (focusChange <= 0) {
-                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
-                        PlayStop.setImageResource(R.drawable.play);
-                        PLAYSTOP = 0;
-
-                    }
-
-                } else {
-                    if (MEDCOMPL == 1) {
-                        PlayStop.setImageResource(R.drawable.stop);
-                        PLAYSTOP = 1;
-                        goPlayer();
-                    }
-
-                }
-
-            }
-        };
-
 	}
 	
 	//************************
@@ -746,7 +722,6 @@ public class SalatSActivity extends Activity implements View.OnClickListener, Vi
 	
 	//sets up the back image button
 	public void btnClick() {
-	   	String packageName = this.getPackageName();
 	   	imghomee = findViewById(R.id.BACK);  
 		imghomee.setOnClickListener(new View.OnClickListener() {		
 			public void onClick(View view) {
