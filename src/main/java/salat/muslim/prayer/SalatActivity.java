@@ -23,7 +23,7 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 	private AudioManager audio;
 
 	GlobalvSalat globalvSalat;
-	ImageView imghomee;
+	ImageView backbutton;
 
 	private String type = "";
 
@@ -717,8 +717,8 @@ public class SalatActivity extends Activity implements OnClickListener, OnTouchL
 
 	public void btnClick() {
 
-		imghomee = findViewById(R.id.BACK);
-		imghomee.setOnClickListener(new OnClickListener() {
+		backbutton = findViewById(R.id.BACK);
+		backbutton.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
 

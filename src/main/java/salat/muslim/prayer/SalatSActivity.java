@@ -25,7 +25,7 @@ import android.widget.Toast;
 public class SalatSActivity extends Activity implements View.OnClickListener, View.OnTouchListener, AudioManager.OnAudioFocusChangeListener {
 	GlobalvSalat globalvSalat;
 	 private AudioManager audio;
-	 ImageView imghomee;
+	 ImageView backbutton;
 	 LinearLayout Slat_Etapp;
 	private  String type = "";
 	
@@ -722,8 +722,8 @@ public class SalatSActivity extends Activity implements View.OnClickListener, Vi
 	
 	//sets up the back image button
 	public void btnClick() {
-	   	imghomee = findViewById(R.id.BACK);  
-		imghomee.setOnClickListener(new View.OnClickListener() {		
+	   	backbutton = findViewById(R.id.BACK);  
+		backbutton.setOnClickListener(new View.OnClickListener() {		
 			public void onClick(View view) {
 				
 				 
