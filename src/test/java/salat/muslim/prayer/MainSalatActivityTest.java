@@ -62,7 +62,7 @@ public class MainSalatActivityTest {
 		return a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
 	}
 
-	/** J12: on every screen the volume keys move STREAM_MUSIC and are consumed. */
+	/** On every screen the volume keys move STREAM_MUSIC and are consumed. */
 	@Test
 	public void volumeKeysAdjustTheMusicStreamOnEveryScreen() {
 		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
@@ -80,7 +80,7 @@ public class MainSalatActivityTest {
 		}
 	}
 
-	/** J2: each home button opens its screen with its type; a second tap within one second opens nothing. */
+	/** Each home button opens its screen with its type; a second tap within one second opens nothing. */
 	@Test
 	public void homeOpensEachScreen() {
 		MainSalatActivity home = Robolectric.buildActivity(MainSalatActivity.class).setup().get();
@@ -94,7 +94,7 @@ public class MainSalatActivityTest {
 		assertNull(shadowOf(home).getNextStartedActivity());
 	}
 
-	/** J3: the Back key asks; rating opens the store app, or its web page without one; exit finishes. */
+	/** The Back key asks; rating opens the store app, or its web page without one; exit finishes. */
 	@Test
 	public void backKeyOnHomeAsksBeforeLeaving() {
 		MainSalatActivity home = Robolectric.buildActivity(MainSalatActivity.class).setup().get();
@@ -142,7 +142,7 @@ public class MainSalatActivityTest {
 		assertTrue(a.isFinishing());
 	}
 
-	/** J4: the first list opens SalatActivity with SALAT51 to SALAT55. */
+	/** The first list opens SalatActivity with SALAT51 to SALAT55. */
 	@Test
 	public void firstListOpensItsLessons() {
 		assertListOpens(R.id.SALAT, MainSalatF.class,
@@ -151,7 +151,7 @@ public class MainSalatActivityTest {
 						SalatResourcePool.SALAT54, SalatResourcePool.SALAT55 });
 	}
 
-	/** J5: the second list opens SalatSActivity with SALATS1 to SALATS5. */
+	/** The second list opens SalatSActivity with SALATS1 to SALATS5. */
 	@Test
 	public void secondListOpensItsLessons() {
 		assertListOpens(R.id.SALATS, MainSalatS.class,
@@ -161,7 +161,7 @@ public class MainSalatActivityTest {
 	}
 
 	/**
-	 * J9: one sound flag for the app. Each screen opened from home shows it and flips it; a list
+	 * One sound flag for the app. Each screen opened from home shows it and flips it; a list
 	 * returned to from a lesson, and home returned to, show what changed meanwhile.
 	 */
 	@Test
@@ -203,7 +203,7 @@ public class MainSalatActivityTest {
 		}
 	}
 
-	/** J10: the info page shows the app's info text; BACK and the Back key finish it. */
+	/** The info page shows the app's info text; BACK and the Back key finish it. */
 	@Test
 	public void infoPageShowsTheTextAndCloses() {
 		MainSalatActivity home = Robolectric.buildActivity(MainSalatActivity.class).setup().get();
@@ -220,7 +220,7 @@ public class MainSalatActivityTest {
 		assertTrue(again.isFinishing());
 	}
 
-	/** J13: the screens that inflate R.menu.tawmain get an empty options menu. */
+	/** The screens that inflate R.menu.tawmain get an empty options menu. */
 	@Test
 	public void optionsMenuInflates() {
 		for (Class<? extends Activity> c : List.of(MainSalatActivity.class, SalatActivity.class, SalatSActivity.class)) {

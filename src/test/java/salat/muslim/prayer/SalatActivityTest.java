@@ -101,7 +101,7 @@ public class SalatActivityTest {
 		assertEquals(enabled, v.isClickable());
 	}
 
-	/** J6 and J7 (the step's own sound): every lesson walks to its last step and back, then BACK releases. */
+	/** Every lesson walks to its last step and back, each step with its own sound, then BACK releases. */
 	@Test
 	public void eachLessonStepsThroughItsOwnImagesNumbersAndSounds() {
 		for (int k = 0; k < TYPES.length; k++) {
@@ -138,7 +138,7 @@ public class SalatActivityTest {
 		}
 	}
 
-	/** J7: Play_Stop stops the step's sound, a second tap replays it from the start, completion resets. */
+	/** Play_Stop stops the step's sound, a second tap replays it from the start, completion resets. */
 	@Test
 	public void playStopStopsAndReplaysTheStep() {
 		for (String type : new String[] { SalatResourcePool.WODOA, SalatResourcePool.SALATM }) {
@@ -157,7 +157,7 @@ public class SalatActivityTest {
 		}
 	}
 
-	/** J8: auto-play walks to the last step on each completion and turns off there; Prev and Play turn it off. */
+	/** Auto-play walks to the last step on each completion and turns off there; Prev and Play turn it off. */
 	@Test
 	public void autoPlayWalksToTheLastStep() {
 		for (String type : new String[] { SalatResourcePool.WODOA, SalatResourcePool.SALATS5 }) {
@@ -195,7 +195,7 @@ public class SalatActivityTest {
 		}
 	}
 
-	/** J9: muting stops the sound, ends auto-play and dims both play controls; the flag carries on. */
+	/** Muting stops the sound, ends auto-play and dims both play controls; the flag carries on. */
 	@Test
 	public void soundToggleIsSharedByTheLessonScreens() {
 		Activity a = lesson(SalatResourcePool.WODOA).get();
@@ -225,7 +225,7 @@ public class SalatActivityTest {
 		assertPlaying(b, "salatm_1");
 	}
 
-	/** J11: audio focus, a pause with the screen off, leaving by Home, the Back key held, and recreation. */
+	/** Audio focus, a pause with the screen off, leaving by Home, the Back key held, and recreation. */
 	@Test
 	public void interruptionsStopTheSound() {
 		AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);

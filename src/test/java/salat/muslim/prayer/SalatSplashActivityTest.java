@@ -22,7 +22,7 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class SalatSplashActivityTest {
 
-	/** J1: the launcher activity shows the splash, plays the intro and opens home after 3500 ms. */
+	/** The launcher activity shows the splash, plays the intro and opens home after 3500 ms. */
 	@Test
 	public void launcherPlaysIntroThenOpensHome() throws Exception {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
